@@ -400,7 +400,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         String var=SettingSp.getInstance().getStringValue("interstitial_position_id","YOUR_INTERSTITIAL_POSITION_ID");
         AdParams.Builder builder = new AdParams.Builder(var);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        // The field is assigned before loadVideoAd runs, so onAdReady sees a non-null ad and shows
+        // The field is assigned before loadAd runs, so onAdReady sees a non-null ad and shows
         // it straight away.
         mVivoInterstitialAd = new UnifiedVivoInterstitialAd(this, builder.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
@@ -431,7 +431,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 Log.e("InterstitialActivity", "onmVivoInterstitialAdFailed: " + vivoAdError);
             }
         });
-        mVivoInterstitialAd.loadVideoAd();
+        mVivoInterstitialAd.loadAd();
     }
     /**
      * banner广告加载
@@ -451,7 +451,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         String var=SettingSp.getInstance().getStringValue("banner_position_id","YOUR_BANNER_POSITION_ID");
         AdParams.Builder builder = new AdParams.Builder(var);
-        builder.setRefreshIntervalSeconds(15);
+        builder.setRefreshIntervalSeconds(refreshInterval);
         adParams = builder.build();
         // The previous banner ad is destroyed before its replacement is created.
         if(vivoBannerAd != null) {
