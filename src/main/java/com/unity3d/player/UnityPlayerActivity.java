@@ -98,10 +98,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
 
+    private final Handler bannerHandler = new Handler();
     public void dingbanner(){
-        // Each run posts the next one, so the banner is rebuilt every 15000 ms. Nothing in this
-        // class removes the pending callback.
-        new Handler().postDelayed(new Runnable(){
+        // Each run posts the next one, so the banner is rebuilt every 15000 ms. onDestroy removes
+        // the pending callback.
+        bannerHandler.postDelayed(new Runnable(){
             public void run() {
                 ShowBanner();
                 dingbanner();
@@ -277,6 +278,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     @Override protected void onDestroy ()
     {
         // The player is destroyed before the activity's own teardown.
+        bannerHandler.removeCallbacksAndMessages(null);
         mUnityPlayer.destroy();
         super.onDestroy();
     }
@@ -440,6 +442,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         if(banneradFrameLayout!=null)
         {
             banneradFrameLayout.removeAllViews();
+            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
         }
         banneradFrameLayout=new LinearLayout(act);
         banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -731,7 +734,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             nativeExpressView.destroy();
             YsadFrameLayout.removeAllViews();
         }
-        // A new centered container is added on every call and kept hidden until an ad is ready.
+        if (YsadFrameLayout != null) {
+            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        }
+        // A new centered container replaces the old one on every call and is kept hidden until an
+        // ad is ready.
         YsadFrameLayout=new LinearLayout(act);
         YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

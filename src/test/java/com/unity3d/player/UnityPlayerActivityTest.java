@@ -231,6 +231,16 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
+    public void bannerRebuildsEvery15sUntilDestroy() throws Exception {
+        start();
+        runLooper(Duration.ofSeconds(15));
+        assertEquals(2, logCount("vivo", "banner (refresh 15 s) load"));
+        controller.pause().stop().destroy();
+        runLooper(Duration.ofSeconds(30));
+        assertEquals(2, logCount("vivo", "banner (refresh 15 s) load"));
+    }
+
+    @Test
     public void otherRewardIndexSendsNothing() throws Exception {
         start();
         activity.ADShowAward("Other");
