@@ -277,8 +277,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     // Quit Unity
     @Override protected void onDestroy ()
     {
-        // The player is destroyed before the activity's own teardown.
         bannerHandler.removeCallbacksAndMessages(null);
+        // The player is destroyed before the activity's own teardown.
         mUnityPlayer.destroy();
         super.onDestroy();
     }
