@@ -374,8 +374,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
 
-    private LinearLayout banneradFrameLayout;
-    private View BanneradView;
+    private LinearLayout bannerAdContainer;
+    private View bannerAdView;
     private AdParams adParams;
 
     /**
@@ -387,8 +387,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void HideBanner(){
         // Only empties the container. It stays attached and can be refilled by the banner
         // listener.
-        if (banneradFrameLayout!=null){
-            banneradFrameLayout.removeAllViews();
+        if (bannerAdContainer!=null){
+            bannerAdContainer.removeAllViews();
         }
     }
 
@@ -439,18 +439,18 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * banner广告加载
      */
     public void ShowBanner() {
-        if(banneradFrameLayout!=null)
+        if(bannerAdContainer!=null)
         {
-            banneradFrameLayout.removeAllViews();
-            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+            bannerAdContainer.removeAllViews();
+            ((ViewGroup) bannerAdContainer.getParent()).removeView(bannerAdContainer);
         }
-        banneradFrameLayout=new LinearLayout(act);
-        banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        bannerAdContainer=new LinearLayout(act);
+        bannerAdContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
-        act.addContentView(banneradFrameLayout,params);
+        act.addContentView(bannerAdContainer,params);
         // Hidden until onAdReady, so nothing takes space at the bottom while the load is pending.
-        banneradFrameLayout.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
 
         String var=SettingSp.getInstance().getStringValue("banner_position_id","YOUR_BANNER_POSITION_ID");
         AdParams.Builder builder = new AdParams.Builder(var);
@@ -467,11 +467,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 showTip("onAdReady");
                 // This reads the field when the callback fires, so it targets whichever container
                 // the latest ShowBanner created.
-                banneradFrameLayout.setVisibility(View.VISIBLE);
-                BanneradView = banner;
-                if (BanneradView != null) {
+                bannerAdContainer.setVisibility(View.VISIBLE);
+                bannerAdView = banner;
+                if (bannerAdView != null) {
                     Log.d("InterstitialActivity", "showAd1111");
-                    banneradFrameLayout.addView(BanneradView);
+                    bannerAdContainer.addView(bannerAdView);
                 }
             }
 
@@ -508,7 +508,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private UnifiedVivoInterstitialAd mVivoInterstitialAd;
     private UnifiedVivoBannerAd vivoBannerAd;
     private VivoNativeExpressView nativeExpressView;
-    private LinearLayout YsadFrameLayout;
+    private LinearLayout nativeAdContainer;
     /**
      * Field initializers run during construction, before onCreate, so SettingSp.getInstance() must
      * already be usable at that point.
@@ -728,23 +728,23 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * 加载模板广告
      */
     public void loadNativeExpress() {
-        // nativeExpressView is set only in onAdReady, after a container exists, so YsadFrameLayout
+        // nativeExpressView is set only in onAdReady, after a container exists, so nativeAdContainer
         // is non-null here whenever the view is.
         if (nativeExpressView != null) {
             nativeExpressView.destroy();
-            YsadFrameLayout.removeAllViews();
+            nativeAdContainer.removeAllViews();
         }
-        if (YsadFrameLayout != null) {
-            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        if (nativeAdContainer != null) {
+            ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
         }
         // A new centered container replaces the old one on every call and is kept hidden until an
         // ad is ready.
-        YsadFrameLayout=new LinearLayout(act);
-        YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        nativeAdContainer=new LinearLayout(act);
+        nativeAdContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity=Gravity.CENTER;
-        act.addContentView(YsadFrameLayout, params);
-        YsadFrameLayout.setVisibility(View.GONE);
+        act.addContentView(nativeAdContainer, params);
+        nativeAdContainer.setVisibility(View.GONE);
 
         Utils.hideSoftInput(this);
 
@@ -793,9 +793,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                     }
                 });
                 // Emptied first so the container never holds more than one ad.
-                YsadFrameLayout.removeAllViews();
-                YsadFrameLayout.addView(adView,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                YsadFrameLayout.setVisibility(View.VISIBLE);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(adView,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                nativeAdContainer.setVisibility(View.VISIBLE);
             }
 
         }
@@ -820,7 +820,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             Log.i("InterstitialActivity", "onAdClose................");
             showTip("广告被关闭");
             // The view is removed but not destroyed. The next loadNativeExpress call destroys it.
-            YsadFrameLayout.removeAllViews();
+            nativeAdContainer.removeAllViews();
         }
 
         @Override
