@@ -404,12 +404,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         // The field is assigned before loadAd runs, so onAdReady sees a non-null ad and shows
         // it straight away.
-        mVivoInterstitialAd = new UnifiedVivoInterstitialAd(this, builder.build(), new UnifiedVivoInterstitialAdListener() {
+        plainInterstitialAd = new UnifiedVivoInterstitialAd(this, builder.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.i("InterstitialActivity", "onAdReady");
-                if (mVivoInterstitialAd != null) {
-                    mVivoInterstitialAd.showAd();
+                if (plainInterstitialAd != null) {
+                    plainInterstitialAd.showAd();
                 }
             }
 
@@ -433,7 +433,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 Log.e("InterstitialActivity", "onmVivoInterstitialAdFailed: " + vivoAdError);
             }
         });
-        mVivoInterstitialAd.loadAd();
+        plainInterstitialAd.loadAd();
     }
     /**
      * banner广告加载
@@ -504,8 +504,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
     private AdParams videoAdParams;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
-    private UnifiedVivoInterstitialAd vivoInterstitialAd;
-    private UnifiedVivoInterstitialAd mVivoInterstitialAd;
+    private UnifiedVivoInterstitialAd videoInterstitialAd;
+    private UnifiedVivoInterstitialAd plainInterstitialAd;
     private UnifiedVivoBannerAd vivoBannerAd;
     private VivoNativeExpressView nativeExpressView;
     private LinearLayout nativeAdContainer;
@@ -631,10 +631,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      */
     private void loadVideoAd() {
         // videoAdParams is built only in ShowChapingVideoAd, so this must run after it.
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(this, videoAdParams, adListener);
+        videoInterstitialAd = new UnifiedVivoInterstitialAd(this, videoAdParams, adListener);
         //设置视频播放回调监听
-        vivoInterstitialAd.setMediaListener(mediaListener);
-        vivoInterstitialAd.loadVideoAd();
+        videoInterstitialAd.setMediaListener(mediaListener);
+        videoInterstitialAd.loadVideoAd();
     }
     /**
      * 插屏广告监听回调
@@ -646,9 +646,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         @Override
         public void onAdReady() {
             Log.d("InterstitialActivity", "onAdReady");
-            if (vivoInterstitialAd != null) {
+            if (videoInterstitialAd != null) {
                 // Shown as soon as it loads. No separate show step exists.
-                vivoInterstitialAd.showVideoAd(UnityPlayerActivity.this);
+                videoInterstitialAd.showVideoAd(UnityPlayerActivity.this);
             }
         }
 
