@@ -399,8 +399,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     public void ShowChaPing(){
         // The position id comes from settings, with the literal as the fallback default.
-        String var=SettingSp.getInstance().getStringValue("interstitial_position_id","YOUR_INTERSTITIAL_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(var);
+        String posId=SettingSp.getInstance().getStringValue("interstitial_position_id","YOUR_INTERSTITIAL_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(posId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         // The field is assigned before loadAd runs, so onAdReady sees a non-null ad and shows
         // it straight away.
@@ -452,8 +452,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         // Hidden until onAdReady, so nothing takes space at the bottom while the load is pending.
         bannerAdContainer.setVisibility(View.GONE);
 
-        String var=SettingSp.getInstance().getStringValue("banner_position_id","YOUR_BANNER_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(var);
+        String posId=SettingSp.getInstance().getStringValue("banner_position_id","YOUR_BANNER_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(posId);
         builder.setRefreshIntervalSeconds(refreshInterval);
         adParams = builder.build();
         // The previous banner ad is destroyed before its replacement is created.
@@ -518,13 +518,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void showVideo() {
         // A new reward ad is built on every call. It shows as soon as it is ready, and the reward
         // is sent on video completion, not in onRewardVerify.
-        String var=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(var);
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), RewardadListener);
+        String posId=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(posId);
+        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), rewardAdListener);
         vivoRewardVideoAd.setMediaListener(mediaRewardListener);
         vivoRewardVideoAd.loadAd();
     }
-    private UnifiedVivoRewardVideoAdListener RewardadListener = new UnifiedVivoRewardVideoAdListener() {
+    private UnifiedVivoRewardVideoAdListener rewardAdListener = new UnifiedVivoRewardVideoAdListener() {
         @Override
         public void onAdReady() {
             Log.e("InterstitialActivity", "onAdReady 广告加载成功");
@@ -535,7 +535,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         @Override
         public void onAdFailed(VivoAdError adError) {
-            Log.e("InterstitialActivity", "onAdFailed:广告加载失败" + adError.toString());;
+            Log.e("InterstitialActivity", "onAdFailed:广告加载失败" + adError.toString());
         }
 
         @Override
