@@ -74,8 +74,6 @@ public class UnityPlayerActivityTest {
         return (ViewGroup) content().getChildAt(content().getChildCount() - 1);
     }
 
-    // Jobs
-
     @Test
     public void startShowsPlayerLogsInShowsBannerAndInitsUmengAfter3s() throws Exception {
         start();
@@ -173,8 +171,6 @@ public class UnityPlayerActivityTest {
         assertEquals(2, logCount("Unity", "resume"));
         assertEquals(2, logCount("Umeng", "onResume"));
     }
-
-    // Rules and branches
 
     @Test
     public void secondGatedCallWithin10sLoadsNothing() throws Exception {
