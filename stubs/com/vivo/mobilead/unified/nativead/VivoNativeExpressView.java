@@ -12,8 +12,6 @@ import com.vivo.mobilead.unified.base.StandInAds;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends LinearLayout {
-    private MediaListener mediaListener;
-
     VivoNativeExpressView(Context context, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
         setOrientation(VERTICAL);
@@ -24,8 +22,8 @@ public class VivoNativeExpressView extends LinearLayout {
         addView(close);
     }
 
+    /** The placeholder plays no video, so the listener is taken and not kept. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
